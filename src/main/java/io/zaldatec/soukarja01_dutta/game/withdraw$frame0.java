@@ -32,40 +32,32 @@ public class withdraw$frame0 extends ModuleBody {
    * literal option, and "=" is the name reported on error.
    */
   Object checkPaypal() throws Throwable {
-    ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
-    Object obj = this.$selection;
-    Object result = runtime.callYailPrimitive(equalMethod, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : obj, "Paypal"), withdraw.Lit69, "=");
-    return result;
+    Object selection = this.$selection;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(selection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : selection, "Paypal"), withdraw.Lit69, "=");
   }
 
   /**
    * Works the same way as checkPaypal, but compares against "Payoneer".
    */
   Object checkPayoneer() throws Throwable {
-    ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
-    Object obj = this.$selection;
-    Object result = runtime.callYailPrimitive(equalMethod, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : obj, "Payoneer"), withdraw.Lit70, "=");
-    return result;
+    Object selection = this.$selection;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(selection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : selection, "Payoneer"), withdraw.Lit70, "=");
   }
 
   /**
    * Works the same way as checkPaypal, but compares against "Paytm".
    */
   Object checkPaytm() throws Throwable {
-    ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
-    Object obj = this.$selection;
-    Object result = runtime.callYailPrimitive(equalMethod, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : obj, "Paytm"), withdraw.Lit78, "=");
-    return result;
+    Object selection = this.$selection;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(selection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : selection, "Paytm"), withdraw.Lit78, "=");
   }
 
   /**
    * Works the same way as checkPaypal, but compares against "GPay".
    */
   Object checkGPay() throws Throwable {
-    ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
-    Object obj = this.$selection;
-    Object result = runtime.callYailPrimitive(equalMethod, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : obj, "GPay"), withdraw.Lit79, "=");
-    return result;
+    Object selection = this.$selection;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(selection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(withdraw.Lit68), " is not bound in the current context"}), "Unbound Variable") : selection, "GPay"), withdraw.Lit79, "=");
   }
 
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
