@@ -175,22 +175,21 @@ public class withdraw$frame extends ModuleBody {
         this.$main.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       } else if (i == 18) {
-        withdraw form = this.$main;
         Component component;
         try {
           component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 1, obj);
         }
-        String str;
+        String componentName;
         try {
-          str = (String) obj2;
+          componentName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 2, obj2);
         }
-        String str2;
+        String eventName;
         try {
-          str2 = (String) obj3;
+          eventName = (String) obj3;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 3, obj3);
         }
@@ -202,36 +201,32 @@ public class withdraw$frame extends ModuleBody {
         }
         // The primitive boolean result is boxed into the shared Boolean constants so the caller
         // gets a Scheme truth value.
-        return form.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       } else if (i != 19) {
         return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
       } else {
-        withdraw form2 = this.$main;
-        Component component2;
+        Component component;
         try {
-          component2 = (Component) obj;
+          component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 1, obj);
         }
-        String str;
+        String eventName;
         try {
-          str = (String) obj2;
+          eventName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
         }
         // Only Boolean.FALSE counts as false here. Any other object, including null, means true,
         // which follows Scheme truthiness.
-        boolean z = true;
-        if (obj3 == Boolean.FALSE) {
-          z = false;
-        }
-        Object[] args2;
+        boolean notAlreadyHandled = obj3 != Boolean.FALSE;
+        Object[] args;
         try {
-          args2 = (Object[]) obj4;
+          args = (Object[]) obj4;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
         }
-        form2.dispatchGenericEvent(component2, str, z, args2);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
     } catch (Throwable undeclared) {
@@ -259,15 +254,11 @@ public class withdraw$frame extends ModuleBody {
             callContext.value2 = obj2;
             if (obj3 instanceof String) {
               callContext.value3 = obj3;
-              // The fourth argument of the generic event is accepted whatever its type, so this
-              // branch always matches once the first three checks pass.
-              if (true) {
-                callContext.value4 = obj4;
-                callContext.proc = moduleMethod;
-                callContext.pc = 4;
-                return 0;
-              }
-              return -786428;
+              // The fourth argument of the generic event is accepted whatever its type.
+              callContext.value4 = obj4;
+              callContext.proc = moduleMethod;
+              callContext.pc = 4;
+              return 0;
             }
             return -786429;
           }
@@ -314,35 +305,32 @@ public class withdraw$frame extends ModuleBody {
     try {
       switch (moduleMethod.selector) {
         case 7: {
-          withdraw form = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, obj);
           }
-          form.addToFormEnvironment(symbol, obj2);
+          this.$main.addToFormEnvironment(symbol, obj2);
           return Values.empty;
         }
         case 8: {
-          withdraw form2 = this.$main;
-          Symbol symbol2;
+          Symbol symbol;
           try {
-            symbol2 = (Symbol) obj;
+            symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, obj);
           }
-          return form2.lookupInFormEnvironment(symbol2, obj2);
+          return this.$main.lookupInFormEnvironment(symbol, obj2);
         }
         case 11: {
-          withdraw form3 = this.$main;
-          Symbol symbol3;
+          Symbol symbol;
           try {
-            symbol3 = (Symbol) obj;
+            symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, obj);
           }
-          form3.addToGlobalVarEnvironment(symbol3, obj2);
+          this.$main.addToGlobalVarEnvironment(symbol, obj2);
           return Values.empty;
         }
         case 12:
@@ -404,26 +392,24 @@ public class withdraw$frame extends ModuleBody {
           this.$main.androidLogForm(obj);
           return Values.empty;
         case 8: {
-          withdraw form2 = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, obj);
           }
-          return form2.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         }
         case 10: {
-          withdraw form3 = this.$main;
-          Symbol symbol2;
+          Symbol symbol;
           try {
-            symbol2 = (Symbol) obj;
+            symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
           }
           // The boolean is boxed to the shared Boolean constants so the result is a Scheme truth
           // value.
-          return form3.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 15:
           this.$main.addToFormDoAfterCreation(obj);
